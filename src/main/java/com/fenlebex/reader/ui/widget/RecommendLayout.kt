@@ -53,7 +53,7 @@ class RecommendLayout(
         })
         adapter.setItems(tag.data)
         // Sent once for each row, after its items are set.
-        LiveEventBus.get("shucheng").post("complete")
+        LiveEventBus.get<String>("shucheng").post("complete")
 
     }
 }

@@ -36,7 +36,7 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
             var tag: String
             // Today's date is taken from the HTTP Date header of the response
             try {
-                val url = URL("https://www.baidu.com")
+                val url = URL(AppConst.timeServerUrl)
                 val uc = url.openConnection()
                 val sDate = AppConst.dateOnlyFormat.format(Date(uc.date))
                 tag=sDate + "choujiang"
@@ -60,7 +60,7 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
                 lifecycleScope.launch(Dispatchers.IO){
                     var tag:String
                     try {
-                        val url= URL("https://www.baidu.com")
+                        val url= URL(AppConst.timeServerUrl)
                         val uc=url.openConnection()
                         val sDate: String = AppConst.dateOnlyFormat.format(Date(uc.date))
                         tag=sDate
@@ -99,7 +99,7 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
             lifecycleScope.launch(Dispatchers.IO) {
                 var tag: String
                 try {
-                    val url = URL("https://www.baidu.com")
+                    val url = URL(AppConst.timeServerUrl)
                     val uc = url.openConnection()
                     val sDate: String = AppConst.dateOnlyFormat.format(Date(uc.date))
                     tag = sDate + "choujiang"

@@ -34,7 +34,7 @@ class ShopActivity :
      */
     private fun checkReadTime() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val webUrl = URL("https://www.baidu.com")
+            val webUrl = URL(AppConst.timeServerUrl)
             val uc = webUrl.openConnection()
             // Milliseconds from the response's Date header, or 0 when the header is absent.
             var ld = uc.date

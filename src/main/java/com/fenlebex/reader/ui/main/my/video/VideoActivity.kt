@@ -58,7 +58,7 @@ class VideoActivity : VMBaseActivity<LayoutVideoActivityBinding, VideoViewModel>
 
     private fun checkReadTime() {
         lifecycleScope.launch(IO) {
-            val date = URL("https://www.baidu.com").openConnection()
+            val date = URL(AppConst.timeServerUrl).openConnection()
             val server = date.date
             val today = AppConst.dateOnlyFormat.format(Date(server)) //以服务器时间为准
             launch(Main) {
