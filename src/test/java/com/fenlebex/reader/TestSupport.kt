@@ -1,0 +1,27 @@
+package com.fenlebex.reader
+
+import android.os.Looper
+import com.fenlebex.reader.constant.AppConst
+import com.fenlebex.reader.utils.NetworkUtils
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.nio.file.Paths
+
+/** The stub server over stubs/data, started once, that the app's settings point at. */
+val stubServer by lazy { StubServer(Paths.get("stubs/data")) }
+
+fun pointAtStubServer() {
+    AppConst.timeServerUrl = stubServer.url
+    NetworkUtils.rawBaseUrl = stubServer.url
+}
+
+/** Runs the main looper until condition holds, while the app's IO threads do their work. */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(10)
+    }
+}
