@@ -1,9 +1,12 @@
 package com.fenlebex.reader
 
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.utils.NetworkUtils
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.nio.file.Paths
 
@@ -25,3 +28,11 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Presses a button of the alert dialog shown last. */
+fun clickLatestDialog(which: Int) {
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    dialog.getButton(which).performClick()
+}
+
+fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
