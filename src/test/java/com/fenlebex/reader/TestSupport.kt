@@ -36,3 +36,5 @@ fun clickLatestDialog(which: Int) {
 }
 
 fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+fun resetToasts() = ShadowToast.reset()
