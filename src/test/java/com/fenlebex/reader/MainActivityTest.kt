@@ -1,7 +1,5 @@
 package com.fenlebex.reader
 
-import android.app.Activity
-import androidx.appcompat.app.AppCompatActivity
 import com.fenlebex.reader.ui.main.bookstore.BookStoreFragment
 import com.fenlebex.reader.ui.main.my.shop.ShopActivity
 import com.fenlebex.reader.ui.main.my.video.VideoActivity
@@ -11,9 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +20,7 @@ class MainActivityTest {
 
     @Test
     fun launcherShowsBookStoreAndMenuOpensEachScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().get() as AppCompatActivity
+        val activity = launchApp()
 
         val fragment = activity.supportFragmentManager.fragments.single() as BookStoreFragment
         waitUntil { true }

@@ -1,19 +1,15 @@
 package com.fenlebex.reader
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.fenlebex.reader.ui.main.bookstore.BookStoreFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -31,12 +27,8 @@ class StartApp {
     @Test
     fun start() {
         pointAtStubServer()
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().visible().get()
-        val page = (activity as AppCompatActivity).supportFragmentManager.fragments.single()
+        val activity = launchApp()
+        val page = activity.supportFragmentManager.fragments.single()
         val rows = (page as BookStoreFragment).binding.ll
         waitUntil { page.binding.loading.visibility == View.GONE }
         waitUntil { views(rows).filterIsInstance<ImageView>().all { it.drawable != null } }

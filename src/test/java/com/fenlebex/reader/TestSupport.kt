@@ -2,8 +2,11 @@ package com.fenlebex.reader
 
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.utils.NetworkUtils
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -16,6 +19,15 @@ val stubServer by lazy { StubServer(Paths.get("stubs/data")) }
 fun pointAtStubServer() {
     AppConst.timeServerUrl = stubServer.url
     NetworkUtils.rawBaseUrl = stubServer.url
+}
+
+/** Opens the manifest's launcher activity, as the device's launcher does. */
+fun launchApp(): AppCompatActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(launch.component!!.className) as Class<AppCompatActivity>
+    return Robolectric.buildActivity(type, launch).setup().get()
 }
 
 /** Runs the main looper until condition holds, while the app's IO threads do their work. */
