@@ -3,6 +3,7 @@ package com.fenlebex.reader
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.utils.NetworkUtils
 import org.robolectric.Robolectric
@@ -50,3 +51,12 @@ fun clickLatestDialog(which: Int) {
 fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 fun resetToasts() = ShadowToast.reset()
+
+/** Plays a showing of the screen's reward ad in which the user clicks the ad twice. */
+fun clickAdTwiceWhileShowing(screen: Any) {
+    val listener = screen.javaClass.getDeclaredField("mGMRewardedAdListener")
+        .apply { isAccessible = true }.get(screen) as GMRewardedAdListener
+    listener.onRewardedAdShow()
+    listener.onRewardClick()
+    listener.onRewardClick()
+}

@@ -2,8 +2,8 @@ package com.fenlebex.reader.ui.main.my
 
 import android.content.DialogInterface
 import android.os.Looper
-import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.fenlebex.reader.R
+import com.fenlebex.reader.clickAdTwiceWhileShowing
 import com.fenlebex.reader.clickLatestDialog
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.latestToast
@@ -86,11 +86,7 @@ class LuckyActivityTest {
         val prize = screen.spinOut(drawsLeft = 2)
         assertEquals(prize, CoinUtil.getCoins(app))
 
-        val listener = LuckyActivity::class.java.getDeclaredField("mGMRewardedAdListener")
-            .apply { isAccessible = true }.get(screen) as GMRewardedAdListener
-        listener.onRewardedAdShow()
-        listener.onRewardClick()
-        listener.onRewardClick()
+        clickAdTwiceWhileShowing(screen)
         assertEquals(prize + 60, CoinUtil.getCoins(app))
     }
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.DialogInterface
 import android.view.View
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
+import com.fenlebex.reader.clickAdTwiceWhileShowing
 import com.fenlebex.reader.clickLatestDialog
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.help.config.LocalConfig
@@ -80,11 +80,7 @@ class WelfareCenterActivityTest {
         waitUntil { coins() == 100 }
         assertEquals("我的金币：100", screen.binding.mycoins.text.toString())
 
-        val listener = WelfareCenterActivity::class.java.getDeclaredField("mGMRewardedAdListener")
-            .apply { isAccessible = true }.get(screen) as GMRewardedAdListener
-        listener.onRewardedAdShow()
-        listener.onRewardClick()
-        listener.onRewardClick()
+        clickAdTwiceWhileShowing(screen)
         assertEquals(180, coins())
     }
 
