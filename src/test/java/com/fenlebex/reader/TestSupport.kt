@@ -12,6 +12,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.nio.file.Paths
 
 /** The stub server over stubs/data, started once, that the app's settings point at. */
@@ -20,6 +22,12 @@ val stubServer by lazy { StubServer(Paths.get("stubs/data")) }
 fun pointAtStubServer() {
     AppConst.timeServerUrl = stubServer.url
     NetworkUtils.rawBaseUrl = stubServer.url
+}
+
+/** Points the time server at a port where nothing listens, as when the device is offline. */
+fun timeServerOffline() {
+    val port = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { it.localPort }
+    AppConst.timeServerUrl = "http://localhost:$port/"
 }
 
 /** Opens the manifest's launcher activity, as the device's launcher does. */

@@ -1,8 +1,10 @@
 package com.fenlebex.reader.ui.main.my
 
+import com.fenlebex.reader.R
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.latestToast
 import com.fenlebex.reader.pointAtStubServer
+import com.fenlebex.reader.timeServerOffline
 import com.fenlebex.reader.ui.main.my.shop.ShopActivity
 import com.fenlebex.reader.utils.CoinUtil
 import com.fenlebex.reader.utils.getPrefLong
@@ -67,5 +69,17 @@ class ShopActivityTest {
         assertEquals(0L, app.getPrefLong("vipTime"))
         assertEquals("已到期", screen.binding.daoqi.text.toString())
         assertEquals("兑换", screen.binding.charge1.text.toString())
+    }
+
+    @Test
+    fun withNoDateFromTheTimeServerNothingIsCharged() {
+        timeServerOffline()
+        app.putPrefInt("coins", 1000)
+        val screen = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        waitUntil { latestToast() == app.getString(R.string.get_time_error) }
+        screen.binding.charge1.performClick()
+
+        assertEquals(1000, CoinUtil.getCoins(app))
+        assertEquals(0L, app.getPrefLong("vipTime"))
     }
 }

@@ -2,11 +2,13 @@ package com.fenlebex.reader.ui.main.my
 
 import android.content.DialogInterface
 import android.view.View
+import com.fenlebex.reader.R
 import com.fenlebex.reader.clickLatestDialog
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.help.config.LocalConfig
 import com.fenlebex.reader.latestToast
 import com.fenlebex.reader.pointAtStubServer
+import com.fenlebex.reader.timeServerOffline
 import com.fenlebex.reader.ui.main.my.video.VideoActivity
 import com.fenlebex.reader.utils.CoinUtil
 import com.fenlebex.reader.utils.NetworkUtils
@@ -62,6 +64,18 @@ class VideoActivityTest {
         assertTrue(end in before - 1000 + 30 * minute..System.currentTimeMillis() + 30 * minute)
         assertEquals(AppConst.dateFormat.format(end), screen.binding.daoqi.text.toString())
         assertEquals("已兑换", screen.binding.charge2.text.toString())
+    }
+
+    @Test
+    fun withNoDateFromTheTimeServerNothingIsCharged() {
+        timeServerOffline()
+        app.putPrefInt("coins", 200)
+        val screen = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
+        waitUntil { latestToast() == app.getString(R.string.get_time_error) }
+        screen.binding.charge2.performClick()
+
+        assertEquals(200, CoinUtil.getCoins(app))
+        assertEquals(0L, app.getPrefLong("videoTime"))
     }
 
     @Test

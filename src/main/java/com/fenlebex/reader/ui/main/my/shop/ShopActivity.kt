@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.fenlebex.reader.R
 import com.fenlebex.reader.base.VMBaseActivity
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.databinding.ShopActivityBinding
@@ -13,6 +14,7 @@ import com.fenlebex.reader.utils.getPrefLong
 import com.fenlebex.reader.utils.putPrefBoolean
 import com.fenlebex.reader.utils.putPrefLong
 import com.fenlebex.reader.utils.toastOnUi
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +40,12 @@ class ShopActivity :
             val uc = webUrl.openConnection()
             // Milliseconds from the response's Date header, or 0 when the header is absent.
             var ld = uc.date
+            (uc as? HttpURLConnection)?.disconnect()
+            // Without a date there is no end time or daily key to exchange under.
+            if (ld == 0L) {
+                toastOnUi(R.string.get_time_error)
+                return@launch
+            }
             val now = AppConst.dateOnlyFormat.format(Date(ld))
             // Views are touched only on the main thread.
             launch(Dispatchers.Main) {

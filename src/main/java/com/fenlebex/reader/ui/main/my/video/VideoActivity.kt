@@ -31,6 +31,7 @@ import com.fenlebex.reader.utils.putPrefLong
 import com.fenlebex.reader.utils.runOnUI
 import com.fenlebex.reader.utils.toastOnUi
 import com.fenlebex.reader.utils.visible
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 import java.util.Date
@@ -60,6 +61,12 @@ class VideoActivity : VMBaseActivity<LayoutVideoActivityBinding, VideoViewModel>
         lifecycleScope.launch(IO) {
             val date = URL(AppConst.timeServerUrl).openConnection()
             val server = date.date
+            (date as? HttpURLConnection)?.disconnect()
+            // Without a date there is no end time or daily key to exchange or check under.
+            if (server == 0L) {
+                toastOnUi(R.string.get_time_error)
+                return@launch
+            }
             val today = AppConst.dateOnlyFormat.format(Date(server)) //以服务器时间为准
             launch(Main) {
                 setUpRead(Date(server), today + "video1", binding.charge1, 0, 30)
