@@ -124,6 +124,17 @@ class LuckyActivityTest {
             assertEquals(R.drawable.choujiangliji, screen.startImage())
             assertEquals(0, CoinUtil.getCoins(app))
             assertEquals(-1, app.getPrefInt(key, -1))
+
+            // An address that can't be used fails the date request itself: the same error.
+            AppConst.timeServerUrl = ""
+            resetToasts()
+            val failed = Robolectric.buildActivity(LuckyActivity::class.java).setup().get()
+            waitUntil { latestToast() == error }
+            resetToasts()
+            failed.binding.go.performClick()
+            waitUntil { latestToast() == error }
+            assertEquals(R.drawable.choujiangliji, failed.startImage())
+            assertEquals(0, CoinUtil.getCoins(app))
         }
     }
 

@@ -22,6 +22,7 @@ import com.fenlebex.reader.utils.toastOnUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 
@@ -39,11 +40,12 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
                 val url = URL(AppConst.timeServerUrl)
                 val uc = url.openConnection()
                 val sDate = AppConst.dateOnlyFormat.format(Date(uc.date))
+                (uc as? HttpURLConnection)?.disconnect()
                 tag=sDate + "choujiang"
             }   catch (e:Exception){
                 tag=""
             }
-            if (tag == "1970/01/01choujiang"){
+            if (tag.isEmpty() || tag == "1970/01/01choujiang"){
                 launch (Dispatchers.Main){
                     toastOnUi(R.string.get_time_error)
                 }
@@ -63,11 +65,12 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
                         val url= URL(AppConst.timeServerUrl)
                         val uc=url.openConnection()
                         val sDate: String = AppConst.dateOnlyFormat.format(Date(uc.date))
+                        (uc as? HttpURLConnection)?.disconnect()
                         tag=sDate
                     }   catch (e:Exception){
                         tag=""
                     }
-                    if (tag == "1970/01/01"){
+                    if (tag.isEmpty() || tag == "1970/01/01"){
                         launch (Dispatchers.Main){
                             toastOnUi(R.string.get_time_error)
                         }
@@ -102,11 +105,12 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
                     val url = URL(AppConst.timeServerUrl)
                     val uc = url.openConnection()
                     val sDate: String = AppConst.dateOnlyFormat.format(Date(uc.date))
+                    (uc as? HttpURLConnection)?.disconnect()
                     tag = sDate + "choujiang"
                 } catch (e: Exception) {
                     tag = ""
                 }
-                if (tag == "1970/01/01choujiang") {
+                if (tag.isEmpty() || tag == "1970/01/01choujiang") {
                     launch (Dispatchers.Main){
                         toastOnUi(R.string.get_time_error)
                     }
@@ -147,7 +151,7 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
         else if (balance in 1..4) {
             binding.luckpanLayout.setStartBtnImage(R.drawable.choujiangvideo)
             binding.luckpanLayout.setStartBtnEnable(true)
-            val sDate = AppConst.dateOnlyFormat.format(Date())
+            val sDate = tag.removeSuffix("choujiang")
             initAds(sDate)
         }
         else {
@@ -256,6 +260,7 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
             override fun onSkippedVideo() {}
         }
 
+        mAdRewardManager?.destroy()
         mAdRewardManager = AdRewardManager(this, object : GMRewardedAdLoadCallback {
             override fun onRewardVideoLoadFail(adError: AdError) {
                 mLoadSuccess = false
