@@ -9,6 +9,7 @@ import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.latestToast
 import com.fenlebex.reader.pointAtStubServer
 import com.fenlebex.reader.resetToasts
+import com.fenlebex.reader.timeServerOffline
 import com.fenlebex.reader.ui.main.my.luckypan.LuckyActivity
 import com.fenlebex.reader.utils.CoinUtil
 import com.fenlebex.reader.utils.getPrefInt
@@ -24,11 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 import java.util.Date
-import kotlin.concurrent.thread
 import kotlin.math.roundToInt
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,20 +99,12 @@ class LuckyActivityTest {
 
     @Test
     fun timeServerWithoutADateShowsTheErrorAndChangesNothing() {
-        val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
-        thread(isDaemon = true) {
-            while (!server.isClosed) runCatching {
-                server.accept().use {
-                    val request = it.getInputStream().bufferedReader()
-                    while (request.readLine().orEmpty().isNotEmpty()) Unit
-                    it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".toByteArray())
-                }
-            }
-        }
-        server.use {
-            AppConst.timeServerUrl = "http://localhost:${server.localPort}/"
+        val error = app.getString(R.string.get_time_error)
+        // Offline the date reads as 0; an address that can't be used fails the request itself.
+        for (noDate in listOf<() -> Unit>(::timeServerOffline, { AppConst.timeServerUrl = "" })) {
+            noDate()
+            resetToasts()
             val screen = Robolectric.buildActivity(LuckyActivity::class.java).setup().get()
-            val error = app.getString(R.string.get_time_error)
             waitUntil { latestToast() == error }
             assertEquals("", screen.binding.balance.text.toString())
 
@@ -124,17 +114,6 @@ class LuckyActivityTest {
             assertEquals(R.drawable.choujiangliji, screen.startImage())
             assertEquals(0, CoinUtil.getCoins(app))
             assertEquals(-1, app.getPrefInt(key, -1))
-
-            // An address that can't be used fails the date request itself: the same error.
-            AppConst.timeServerUrl = ""
-            resetToasts()
-            val failed = Robolectric.buildActivity(LuckyActivity::class.java).setup().get()
-            waitUntil { latestToast() == error }
-            resetToasts()
-            failed.binding.go.performClick()
-            waitUntil { latestToast() == error }
-            assertEquals(R.drawable.choujiangliji, failed.startImage())
-            assertEquals(0, CoinUtil.getCoins(app))
         }
     }
 
