@@ -36,30 +36,28 @@ class WelfareCenterActivity :
     var showingAd = 0
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        val root = binding
-
         // These close the screen only for tiles whose tier is not reached yet; checkReadTime runs
         // afterwards and setUpRead replaces the listener on every reached tier.
-        root.read1.setOnClickListener {
+        binding.read1.setOnClickListener {
             finish()
         }
-        root.read2.setOnClickListener {
+        binding.read2.setOnClickListener {
             finish()
         }
-        root.read3.setOnClickListener {
+        binding.read3.setOnClickListener {
             finish()
         }
-        root.read4.setOnClickListener {
+        binding.read4.setOnClickListener {
             finish()
         }
-        root.read5.setOnClickListener {
+        binding.read5.setOnClickListener {
             finish()
         }
-        root.read6.setOnClickListener {
+        binding.read6.setOnClickListener {
             finish()
         }
         checkReadTime()
-        root.choujiang.setOnClickListener {
+        binding.choujiang.setOnClickListener {
             startActivity(
                 Intent(this, LuckyActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
@@ -299,11 +297,9 @@ class WelfareCenterActivity :
             if (ad != null) {
                 if (ad.isReady) {
                     //该方法直接展示广告
-                    if (ad != null) {
-                        // The listener is attached right before showing, so its callbacks apply to
-                        // the ad that is shown.
-                        ad.setRewardAdListener(mGMRewardedAdListener)
-                    }
+                    // The listener is attached right before showing, so its callbacks apply to
+                    // the ad that is shown.
+                    ad.setRewardAdListener(mGMRewardedAdListener)
                     ad.showRewardAd(this)
                     mAdRewardManager!!.printSHowAdInfo()
                     // Cleared after showing so the same ad is not offered again before a new load
