@@ -76,8 +76,8 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
                         }
                         return@launch
                     } else {
-                        val i= getPrefInt("$tag" + "choujiang", 5)
-                        putPrefInt("$tag" + "choujiang", (if (i == 0) 1 else i) - 1)
+                        val i= getPrefInt(tag + "choujiang", 5)
+                        putPrefInt(tag + "choujiang", (if (i == 0) 1 else i) - 1)
                         val coins = when (position) {
                             0 -> 38
                             1 -> 58
@@ -87,10 +87,10 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
                             5 -> 100000
                             else -> 88
                         }
-                        CoinUtil.addTodayCoins("$tag", coins, this@LuckyActivity)
+                        CoinUtil.addTodayCoins(tag, coins, this@LuckyActivity)
                         launch(Dispatchers.Main) {
                             toastOnUi("恭喜您获得${coins}金币")
-                            checkChoujiangStatus("$tag" + "choujiang")
+                            checkChoujiangStatus(tag + "choujiang")
                         }
                     }
                 }
@@ -117,7 +117,7 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
                     return@launch
                 } else {
 
-                    val i = getPrefInt("$tag", 5)
+                    val i = getPrefInt(tag, 5)
                     launch(Dispatchers.Main) {
                         if (i > 0) {
                             if (i == 5) {
@@ -131,7 +131,7 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
                                     noButton()
                                 }.show()
                             } else toastOnUi("您的点击太快了,视频加载还没有加载完成呢")
-                        } else checkChoujiangStatus("$tag")
+                        } else checkChoujiangStatus(tag)
                     }
                 }
             }
@@ -140,7 +140,7 @@ class LuckyActivity : VMBaseActivity<LuckyPanActivityBinding, LuckyPanViewModel>
 
     fun checkChoujiangStatus(tag:String){
         if (tag == "1970/01/01choujiang") return
-        var balance=getPrefInt("$tag",5)
+        var balance=getPrefInt(tag,5)
         if (balance < 0)
             balance = 0
         binding.balance.text = "今日剩余抽奖次数："+balance
