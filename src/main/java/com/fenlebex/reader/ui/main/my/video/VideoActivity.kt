@@ -59,9 +59,9 @@ class VideoActivity : VMBaseActivity<LayoutVideoActivityBinding, VideoViewModel>
 
     private fun checkReadTime() {
         lifecycleScope.launch(IO) {
-            val date = URL(AppConst.timeServerUrl).openConnection()
-            val server = date.date
-            (date as? HttpURLConnection)?.disconnect()
+            val uc = URL(AppConst.timeServerUrl).openConnection()
+            val server = uc.date
+            (uc as? HttpURLConnection)?.disconnect()
             // Without a date there is no end time or daily key to exchange or check under.
             if (server == 0L) {
                 toastOnUi(R.string.get_time_error)
@@ -117,8 +117,8 @@ class VideoActivity : VMBaseActivity<LayoutVideoActivityBinding, VideoViewModel>
                         binding.watch.visible(true)
                         binding.watch.setOnClickListener {
                             val cacheTime = getPrefLong("videoTime", server)
-                            val serverTime1 = if (cacheTime > server) cacheTime else server
-                            if (serverTime1 > server) {
+                            val endTime = if (cacheTime > server) cacheTime else server
+                            if (endTime > server) {
                                 val intent = Intent(this@VideoActivity, HomeActivity::class.java)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 intent.putExtra("useCache", true)
@@ -137,9 +137,9 @@ class VideoActivity : VMBaseActivity<LayoutVideoActivityBinding, VideoViewModel>
                         binding.watch.visible(true)
                         binding.watch.setOnClickListener {
                             val cacheTime = getPrefLong("videoTime", server)
-                            val serverTime2 = if (cacheTime > server) cacheTime else server
+                            val endTime = if (cacheTime > server) cacheTime else server
 
-                            if (serverTime2 > server) {
+                            if (endTime > server) {
                                 val intent = Intent(this@VideoActivity, HomeActivity::class.java)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 intent.putExtra("useCache", false)
@@ -260,7 +260,7 @@ class VideoActivity : VMBaseActivity<LayoutVideoActivityBinding, VideoViewModel>
             }
 
             override fun onRewardVerify(rewardItem: RewardItem) {
-                if (rewardItem.rewardVerify() == true) {
+                if (rewardItem.rewardVerify()) {
                     toastOnUi("视频观看完成,VIP视频播放时长增加120分钟")
                     addVIPTime(server, 120)
 
