@@ -58,12 +58,12 @@ class BookStoreFragment :
             // fromJson can return null, for example on empty input, and then no sections are
             // added.
             bean?.let {
-                it.forEach { ite ->
+                it.forEach { item ->
                     launch(Dispatchers.Main) {
                         // Context is null once the fragment is detached, so a late result is
                         // dropped instead of building views.
                         context?.let { ctx ->
-                            binding.ll.addView(RecommendLayout(ctx, ite))
+                            binding.ll.addView(RecommendLayout(ctx, item))
                         }
                     }
                 }

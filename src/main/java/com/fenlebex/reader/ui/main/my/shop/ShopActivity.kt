@@ -39,20 +39,20 @@ class ShopActivity :
             val webUrl = URL(AppConst.timeServerUrl)
             val uc = webUrl.openConnection()
             // Milliseconds from the response's Date header, or 0 when the header is absent.
-            var ld = uc.date
+            var serverTime = uc.date
             (uc as? HttpURLConnection)?.disconnect()
             // Without a date there is no end time or daily key to exchange under.
-            if (ld == 0L) {
+            if (serverTime == 0L) {
                 toastOnUi(R.string.get_time_error)
                 return@launch
             }
-            val now = AppConst.dateOnlyFormat.format(Date(ld))
+            val now = AppConst.dateOnlyFormat.format(Date(serverTime))
             // Views are touched only on the main thread.
             launch(Dispatchers.Main) {
                 // Prefixing the day to each item's key allows one exchange per item per day.
-                setUpRead(Date(ld), "${now}charge1", binding.charge1, 400, 30)
-                setUpRead(Date(ld), "${now}charge2", binding.charge2, 600, 60)
-                setUpRead(Date(ld), "${now}charge3", binding.charge3, 1000, 120)
+                setUpRead(Date(serverTime), "${now}charge1", binding.charge1, 400, 30)
+                setUpRead(Date(serverTime), "${now}charge2", binding.charge2, 600, 60)
+                setUpRead(Date(serverTime), "${now}charge3", binding.charge3, 1000, 120)
             }
         }
     }
