@@ -24,10 +24,10 @@ fun pointAtStubServer() {
     NetworkUtils.rawBaseUrl = stubServer.url
 }
 
-/** Points the time server at a port where nothing listens, as when the device is offline. */
-fun timeServerOffline() {
+/** An address on this machine where nothing listens, as when the device is offline. */
+fun offlineUrl(): String {
     val port = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { it.localPort }
-    AppConst.timeServerUrl = "http://localhost:$port/"
+    return "http://localhost:$port/"
 }
 
 /** Opens the manifest's launcher activity, as the device's launcher does. */

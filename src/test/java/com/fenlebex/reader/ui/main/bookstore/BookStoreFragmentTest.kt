@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenlebex.reader.R
 import com.fenlebex.reader.databinding.ItemBookStoreBinding
 import com.fenlebex.reader.databinding.ItemBookStoreItemBinding
+import com.fenlebex.reader.offlineUrl
 import com.fenlebex.reader.pointAtStubServer
 import com.fenlebex.reader.ui.book.search.SearchActivity
 import com.fenlebex.reader.ui.main.MainActivity
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class BookStoreFragmentTest {
@@ -66,8 +66,7 @@ class BookStoreFragmentTest {
 
     @Test
     fun failedFetchOrBadJsonAddsNoRowAndKeepsTheOverlay() {
-        val closedPort = ServerSocket(0).use { it.localPort }
-        NetworkUtils.rawBaseUrl = "http://localhost:$closedPort/"
+        NetworkUtils.rawBaseUrl = offlineUrl()
         openPage().apply { settle() }.assertNoRows()
 
         folder.newFolder("fenlebex").resolve("bookstore").writeText("<html>not json</html>")

@@ -7,9 +7,9 @@ import com.fenlebex.reader.clickAdTwiceWhileShowing
 import com.fenlebex.reader.clickLatestDialog
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.latestToast
+import com.fenlebex.reader.offlineUrl
 import com.fenlebex.reader.pointAtStubServer
 import com.fenlebex.reader.resetToasts
-import com.fenlebex.reader.timeServerOffline
 import com.fenlebex.reader.ui.main.my.luckypan.LuckyActivity
 import com.fenlebex.reader.utils.CoinUtil
 import com.fenlebex.reader.utils.getPrefInt
@@ -101,8 +101,8 @@ class LuckyActivityTest {
     fun timeServerWithoutADateShowsTheErrorAndChangesNothing() {
         val error = app.getString(R.string.get_time_error)
         // Offline the date reads as 0; an address that can't be used fails the request itself.
-        for (noDate in listOf<() -> Unit>(::timeServerOffline, { AppConst.timeServerUrl = "" })) {
-            noDate()
+        for (url in listOf(offlineUrl(), "")) {
+            AppConst.timeServerUrl = url
             resetToasts()
             val screen = Robolectric.buildActivity(LuckyActivity::class.java).setup().get()
             waitUntil { latestToast() == error }

@@ -3,8 +3,8 @@ package com.fenlebex.reader.ui.main.my
 import com.fenlebex.reader.R
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.latestToast
+import com.fenlebex.reader.offlineUrl
 import com.fenlebex.reader.pointAtStubServer
-import com.fenlebex.reader.timeServerOffline
 import com.fenlebex.reader.ui.main.my.shop.ShopActivity
 import com.fenlebex.reader.utils.CoinUtil
 import com.fenlebex.reader.utils.getPrefLong
@@ -73,7 +73,7 @@ class ShopActivityTest {
 
     @Test
     fun withNoDateFromTheTimeServerNothingIsCharged() {
-        timeServerOffline()
+        AppConst.timeServerUrl = offlineUrl()
         app.putPrefInt("coins", 1000)
         val screen = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
         waitUntil { latestToast() == app.getString(R.string.get_time_error) }

@@ -7,8 +7,8 @@ import com.fenlebex.reader.clickLatestDialog
 import com.fenlebex.reader.constant.AppConst
 import com.fenlebex.reader.help.config.LocalConfig
 import com.fenlebex.reader.latestToast
+import com.fenlebex.reader.offlineUrl
 import com.fenlebex.reader.pointAtStubServer
-import com.fenlebex.reader.timeServerOffline
 import com.fenlebex.reader.ui.main.my.video.VideoActivity
 import com.fenlebex.reader.utils.CoinUtil
 import com.fenlebex.reader.utils.NetworkUtils
@@ -68,7 +68,7 @@ class VideoActivityTest {
 
     @Test
     fun withNoDateFromTheTimeServerNothingIsCharged() {
-        timeServerOffline()
+        AppConst.timeServerUrl = offlineUrl()
         app.putPrefInt("coins", 200)
         val screen = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
         waitUntil { latestToast() == app.getString(R.string.get_time_error) }
